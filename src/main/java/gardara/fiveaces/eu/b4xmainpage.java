@@ -41,6 +41,7 @@ public B4XViewWrapper _lbladdress = null;
 public chatpage _chat = null;
 public boolean _connected = false;
 public BluetoothAdapter _admin = null;
+public BluetoothDevice _device = null;
 public BluetoothServerSocket _server = null;
 public BluetoothSocket _socket = null;
 // the serial port profile
@@ -105,7 +106,7 @@ return "";
 }
 public String _clv_itemclick(int _index, Object _value) throws Exception{
 _admin.cancelDiscovery();
-BluetoothDevice _device = _admin.getRemoteDevice((String) _value);
+_device = _admin.getRemoteDevice((String) _value);
 _connectinbackground(() -> {
 BluetoothSocket _s = _device.createRfcommSocketToServiceRecord(_serialuuid);
 _s.connect();
