@@ -18,13 +18,11 @@ public class BA {
 	public final Object eventsTarget;
 	public HashMap<String, Method> htSubs;
 	public final BA processBA;
-	public final String className;
 
 	public BA(BA parent, Object eventsTarget, HashMap<String, Method> htSubs, String className) {
 		this.processBA = parent == null ? null : parent.processBA != null ? parent.processBA : parent;
 		this.eventsTarget = eventsTarget;
 		this.htSubs = htSubs;
-		this.className = className;
 	}
 
 	public interface SubDelegator {

@@ -24,10 +24,6 @@ public class B4XViewWrapper extends ViewWrapper<View> {
 		text().setText(s);
 	}
 
-	public String getText() {
-		return text().getText().toString();
-	}
-
 	public void setTextColor(int color) {
 		text().setTextColor(color);
 	}

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
+import android.widget.TextView;
 
 import anywheresoftware.b4a.objects.ViewWrapper;
 
@@ -71,8 +71,8 @@ public abstract class AppFixture {
 		return mainPage._chat;
 	}
 
-	static boolean shown(View view) {
-		return view.isShown();
+	static String text(ViewWrapper<?> view) {
+		return ((TextView) view.getObject()).getText().toString();
 	}
 
 	String written() throws Exception {

@@ -13,7 +13,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,7 +70,6 @@ public class MainPageTest extends AppFixture {
 	public void allowConnectionOpensTheControlPageWhenTheBoatConnects() throws Exception {
 		chatpage chat = connect();
 		assertTrue(chat._page.getObject().isShown());
-		assertSame(chat, mainPage._chat);
 	}
 
 	@Test
