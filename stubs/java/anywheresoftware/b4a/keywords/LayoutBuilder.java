@@ -51,8 +51,8 @@ public class LayoutBuilder {
 		Context c = parent.getContext();
 		ViewGroup root = (ViewGroup) LayoutInflater.from(c).inflate(c.getResources().getIdentifier(name, "layout", c.getPackageName()), parent, false);
 		DisplayMetrics dm = c.getResources().getDisplayMetrics();
-		int w = parent.getLayoutParams() != null && parent.getLayoutParams().width > 0 ? parent.getLayoutParams().width : dm.widthPixels;
-		int h = parent.getLayoutParams() != null && parent.getLayoutParams().height > 0 ? parent.getLayoutParams().height : dm.heightPixels;
+		// the page or panel that takes the layout has its size set
+		int w = parent.getLayoutParams().width, h = parent.getLayoutParams().height;
 		ratio = (double) (w + h) / (root.getLayoutParams().width + root.getLayoutParams().height);
 		LinkedHashMap<String, ViewWrapperAndAnchor> anchors = new LinkedHashMap<>();
 		Object target = ba.eventsTarget;

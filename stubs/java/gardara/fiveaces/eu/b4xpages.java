@@ -60,12 +60,17 @@ public class b4xpages {
 		showTop();
 	}
 
+	private static B4AClass top() {
+		return (B4AClass) stack.get(stack.size() - 1);
+	}
+
 	private static void showTop() {
-		for (Object page : roots.keySet()) roots.get(page).getObject().setVisibility(page == stack.get(stack.size() - 1) ? View.VISIBLE : View.GONE);
+		B4AClass top = top();
+		for (Object page : roots.keySet()) roots.get(page).getObject().setVisibility(page == top ? View.VISIBLE : View.GONE);
 	}
 
 	/** main's key presses go to the shown page's Activity_KeyPress; True consumes the key. */
 	public static boolean _activity_keypress(int keyCode) {
-		return Boolean.TRUE.equals(((B4AClass) stack.get(stack.size() - 1)).getBA().raiseEvent2(null, false, "activity_keypress", false, keyCode));
+		return Boolean.TRUE.equals(top().getBA().raiseEvent2(null, false, "activity_keypress", false, keyCode));
 	}
 }

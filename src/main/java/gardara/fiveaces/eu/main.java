@@ -18,7 +18,6 @@ import anywheresoftware.b4j.object.JavaObject;
  * main page. Key presses go on to the shown page.
  */
 public class main extends Activity {
-public static main mostCurrent;
 public static BA processBA;
 public FrameLayout _content;
 public static TTS _tts = null;
@@ -28,7 +27,6 @@ public static VoiceRecognition _speechrecognizer = null;
 @Override
 protected void onCreate(Bundle savedInstanceState) {
 super.onCreate(savedInstanceState);
-mostCurrent = this;
 BA.context = this;
 processBA = new BA(null, this, null, "gardara.fiveaces.eu.main");
 _content = new FrameLayout(this);
