@@ -29,7 +29,7 @@ public class Common {
 	}
 
 	public static class Gravity {
-		public static final int FILL = android.view.Gravity.FILL;
+		public static final int CENTER = android.view.Gravity.CENTER;
 	}
 
 	public static class Typeface {

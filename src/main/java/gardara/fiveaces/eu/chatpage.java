@@ -48,8 +48,8 @@ if (true) break;
 case 1:
 //if
 this.state = 10;
-// When not connected, no dialog is shown and the flow falls through to state 10, which returns
-// True.
+// When not connected, no dialog is shown and the flow falls through to state 10, which removes
+// the page and returns True.
 if (b4xpages._mainpage(ba)._connected==parent.__c.True) { 
 this.state = 3;
 }if (true) break;
@@ -102,6 +102,7 @@ this.state = 10;
 case 10:
 this.state = -1;
 ;
+b4xpages._removepage(ba,parent);
 if (true) {
             parent.__c.ReturnFromResumableSub(this,(Object)(parent.__c.True));return;};
 if (true) break;
@@ -156,7 +157,7 @@ this.state = 6;
 parent._lblposmove.setText(BA.ObjectToCharSequence((50-_i)));
 parent._roundslider1._setvalue((int) ((50+_i)));
 // Rotation is read back from the slider, so it follows whatever value the slider accepted.
-parent._imgboat.setRotation((float) (parent._roundslider1._getvalue()));
+parent._imgboat.setRotation((float) (parent._roundslider1._getvalue()-50));
 parent.__c.Sleep(ba,this,140);
 this.state = 7;
 return;
@@ -360,7 +361,7 @@ case 3:
 this.state = 6;
 parent._lblposmove.setText(BA.ObjectToCharSequence((_i+50)));
 parent._roundslider1._setvalue((int) ((50-_i)));
-parent._imgboat.setRotation((float) (parent._roundslider1._getvalue()));
+parent._imgboat.setRotation((float) (parent._roundslider1._getvalue()-50));
 parent.__c.Sleep(ba,this,140);
 this.state = 7;
 return;
@@ -685,7 +686,7 @@ ResumableSub_bt_babord_Click rsub = new ResumableSub_bt_babord_Click(this);
 rsub.resume(ba, null);
 }
 public String  _bt_exit_click() throws Exception{
-// The result is not awaited; the page is only removed by the Yes branch of the close request.
+// The result is not awaited; the close request removes the page itself when it allows closing.
 _b4xpage_closerequest();
 return "";
 }
@@ -768,7 +769,7 @@ return "";
 public String  _loglongashex(long _x) throws Exception{
 anywheresoftware.b4a.agraham.byteconverter.ByteConverter _bc = null;
 _bc = new anywheresoftware.b4a.agraham.byteconverter.ByteConverter();
-anywheresoftware.b4a.keywords.Common.LogImpl("63670020",_bc.HexFromBytes(_bc.LongsToBytes(new long[]{(long) (856987458515L)})),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("63670020",_bc.HexFromBytes(_bc.LongsToBytes(new long[]{_x})),0);
 return "";
 }
 public String  _bsendposition_click() throws Exception{

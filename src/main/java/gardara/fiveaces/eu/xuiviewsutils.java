@@ -88,7 +88,7 @@ public class xuiviewsutils {
 		ImageViewWrapper _imv = new anywheresoftware.b4a.objects.ImageViewWrapper();
 		// iv must wrap an ImageView, or this cast throws.
 		_imv = (anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_imv, (ImageView) (iv.getObject()));
-		_imv.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
+		_imv.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 		return "";
 	}
 

@@ -29,8 +29,8 @@ public class HelpersTest extends AppFixture {
 		assertEquals(7, chat._chartodigit('7'));
 		assertEquals(42, chat._inthex("0000002A"));
 		assertEquals(42L, chat._longhex("0000002A"));
-		chat._loglongashex(0);
-		assertEquals(String.format("%016X", 856987458515L), ShadowLog.getLogsForTag("B4A").get(ShadowLog.getLogsForTag("B4A").size() - 1).msg);
+		chat._loglongashex(42);
+		assertEquals("000000000000002A", ShadowLog.getLogsForTag("B4A").get(ShadowLog.getLogsForTag("B4A").size() - 1).msg);
 	}
 
 	@Test
@@ -74,7 +74,7 @@ public class HelpersTest extends AppFixture {
 		bitmap.setObject(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
 		xuiviewsutils.setBitmapCentered(ba, iv, bitmap);
 		assertSame(bitmap.getObject(), ((BitmapDrawable) imageView._iv.getDrawable()).getBitmap());
-		assertEquals(ImageView.ScaleType.FIT_XY, imageView._iv.getScaleType());
+		assertEquals(ImageView.ScaleType.CENTER, imageView._iv.getScaleType());
 	}
 
 	@Test
