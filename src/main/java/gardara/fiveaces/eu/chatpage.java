@@ -592,7 +592,7 @@ public B4XViewWrapper _bt_speak = null;
 public b4a.example.dateutils _dateutils = null;
 public gardara.fiveaces.eu.main _main = null;
 public gardara.fiveaces.eu.starter _starter = null;
-public gardara.fiveaces.eu.b4xpages _pages = null;
+public gardara.fiveaces.eu.b4xpages _b4xpages = null;
 public gardara.fiveaces.eu.b4xcollections _b4xcollections = null;
 public gardara.fiveaces.eu.xuiviewsutils _xuiviewsutils = null;
 /**
