@@ -1,5 +1,6 @@
 package gardara.fiveaces.eu;
 
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -70,8 +71,7 @@ if (true) break;
 case 4:
 //if
 this.state = 9;
-// -1 is the positive dialog response
-if (_result == -1) { 
+if (_result == DialogInterface.BUTTON_POSITIVE) { 
 this.state = 6;
 }else {
 this.state = 8;

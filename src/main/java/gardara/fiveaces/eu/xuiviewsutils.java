@@ -1,5 +1,6 @@
 package gardara.fiveaces.eu;
 
+import android.view.HapticFeedbackConstants;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -42,7 +43,7 @@ public class xuiviewsutils {
 			B4XViewWrapper _fillpanel = new B4XViewWrapper();
 			// Uses the process BA when there is one, so the panel is not tied to an activity
 			// context.
-			_fillpanel = B4XViewWrapper.XUI.CreatePanel(ba.processBA != null ? ba.processBA : ba, "stub");
+			_fillpanel = B4XViewWrapper.XUI.CreatePanel(ba.processBA != null ? ba.processBA : ba, "");
 			_fillpanel.setColor(color);
 			// Example: view height 800, last item offset 500 and height 200 leave a filler of 100
 			// minus 3 dip.
@@ -79,7 +80,7 @@ public class xuiviewsutils {
 		JavaObject _jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (java.lang.Object) (v.getObject()));
 		// Calls the view's own performHapticFeedback by reflection, so v must wrap an Android
 		// View.
-		_jo.RunMethod("performHapticFeedback", new Object[]{(Object) (1)});
+		_jo.RunMethod("performHapticFeedback", new Object[]{HapticFeedbackConstants.VIRTUAL_KEY});
 		return "";
 	}
 
