@@ -1,7 +1,6 @@
 package gardara.fiveaces.eu;
 
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
@@ -57,7 +56,7 @@ this.state = 3;
 
 case 3:
 this.state = 4;
-_sf = parent._xui.Msgbox2Async(ba,BA.ObjectToCharSequence("Disconnect?"),BA.ObjectToCharSequence(""),"Yes","","No",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(parent.__c.Null)));
+_sf = parent._xui.Msgbox2Async(ba,BA.ObjectToCharSequence("Disconnect?"),BA.ObjectToCharSequence(""),"Yes","","No",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), parent.__c.Null));
 // Suspends here; msgbox_result re-enters at state 11 with the chosen button in result[0].
 parent.__c.WaitFor("msgbox_result", ba, this, _sf);
 this.state = 11;
@@ -85,13 +84,13 @@ parent.__c.LogImpl("62686981","Deleted!!!",0);
 b4xpages._removepage(ba,parent);
 b4xpages._mainpage(ba)._disconnect();
 if (true) {
-            parent.__c.ReturnFromResumableSub(this,(Object)(parent.__c.True));return;};
+            parent.__c.ReturnFromResumableSub(this,parent.__c.True);return;};
  if (true) break;
 
 case 8:
 this.state = 9;
 if (true) {
-            parent.__c.ReturnFromResumableSub(this,(Object)(parent.__c.False));return;};
+            parent.__c.ReturnFromResumableSub(this,parent.__c.False);return;};
  if (true) break;
 
 case 9:
@@ -104,7 +103,7 @@ this.state = -1;
 ;
 b4xpages._removepage(ba,parent);
 if (true) {
-            parent.__c.ReturnFromResumableSub(this,(Object)(parent.__c.True));return;};
+            parent.__c.ReturnFromResumableSub(this,parent.__c.True);return;};
 if (true) break;
 ;
 
@@ -147,17 +146,17 @@ this.state = 4;
 // Encoded For loop: the bounds test in state 5 handles both step signs, so only step and limit
 // need changing.
 step = 1;
-limit = (int) (50);
-_i = (int) (1) ;
+limit = 50;
+_i = 1;
 this.state = 5;
 if (true) break;
 
 case 3:
 this.state = 6;
 parent._lblposmove.setText(BA.ObjectToCharSequence((50-_i)));
-parent._roundslider1._setvalue((int) ((50+_i)));
+parent._roundslider1._setvalue(50+_i);
 // Rotation is read back from the slider, so it follows whatever value the slider accepted.
-parent._imgboat.setRotation((float) (parent._roundslider1._getvalue()-50));
+parent._imgboat.setRotation(parent._roundslider1._getvalue()-50);
 parent.__c.Sleep(ba,this,140);
 this.state = 7;
 return;
@@ -168,7 +167,7 @@ this.state = 6;
 
 case 6:
 this.state = 5;
-_i = (int) (_i + 0 + step);
+_i = _i + step;
  if (true) break;
 
 case 5:
@@ -213,7 +212,7 @@ case 0:
 this.state = 1;
 parent._speak("Veuillez prononcer le nombre de degrés");
 _reponsevalide = false;
-_nombreessais = (int) (0);
+_nombreessais = 0;
 if (true) break;
 
 case 1:
@@ -225,7 +224,7 @@ this.state = 3;
 
 case 3:
 this.state = 4;
-parent.__c.WaitFor("complete", ba, this, (Object)(parent._recognizevoice()));
+parent.__c.WaitFor("complete", ba, this, parent._recognizevoice());
 this.state = 21;
 return;
 case 21:
@@ -259,8 +258,7 @@ this.state = 11;
 case 9:
 this.state = 18;
 _reponsevalide = parent.__c.True;
-_montant = 0;
-_montant = (double)(Double.parseDouble(_result));
+_montant = Double.parseDouble(_result);
 // The int cast truncates toward zero: "12.7" gives 12 and "-3.5" gives -3.
 parent._degrees = (int)(Double.parseDouble(_result));
 parent.__c.LogImpl("63801102","log: "+parent.__c.NumberFormat(_montant,1,2)+" Euros",0);
@@ -269,7 +267,7 @@ parent._valider_annuler();
 
 case 11:
 this.state = 12;
-_nombreessais = (int) (_nombreessais+1);
+_nombreessais = _nombreessais+1;
 if (true) break;
 
 case 12:
@@ -352,16 +350,16 @@ case 1:
 //for
 this.state = 4;
 step = 1;
-limit = (int) (50);
-_i = (int) (1) ;
+limit = 50;
+_i = 1;
 this.state = 5;
 if (true) break;
 
 case 3:
 this.state = 6;
 parent._lblposmove.setText(BA.ObjectToCharSequence((_i+50)));
-parent._roundslider1._setvalue((int) ((50-_i)));
-parent._imgboat.setRotation((float) (parent._roundslider1._getvalue()-50));
+parent._roundslider1._setvalue(50-_i);
+parent._imgboat.setRotation(parent._roundslider1._getvalue()-50);
 parent.__c.Sleep(ba,this,140);
 this.state = 7;
 return;
@@ -372,7 +370,7 @@ this.state = 6;
 
 case 6:
 this.state = 5;
-_i = (int) (_i + 0 + step);
+_i = _i + step;
  if (true) break;
 
 case 5:
@@ -416,10 +414,10 @@ this.state = 1;
 return;
 case 1:
 this.state = -1;
-parent._roundslider1._setvalue((int) (50));
-parent._pos_actuel = (int) (0);
-parent._pos_final = (int) (0);
-parent._pos_consigne = (int) (0);
+parent._roundslider1._setvalue(50);
+parent._pos_actuel = 0;
+parent._pos_final = 0;
+parent._pos_consigne = 0;
 if (true) break;
 
             }
@@ -472,7 +470,7 @@ this.state = 3;
 case 3:
 this.state = 4;
 if (true) {
-            parent.__c.ReturnFromResumableSub(this,_texts.Get((int) (0)));return;};
+            parent.__c.ReturnFromResumableSub(this,_texts.Get(0));return;};
  if (true) break;
 
 case 4:
@@ -510,7 +508,7 @@ return;
 case 0:
 this.state = 1;
 parent._speak("Valider par Oui ou par Non");
-parent.__c.WaitFor("complete", ba, this, (Object)(parent._recognizevoice()));
+parent.__c.WaitFor("complete", ba, this, parent._recognizevoice());
 this.state = 11;
 return;
 case 11:
@@ -675,10 +673,10 @@ _lblposmove.setFont(_xui.CreateFont(anywheresoftware.b4a.keywords.Common.Typefac
 _lblposmove.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Yellow);
 _lblposmove.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _lblposmove.setText(BA.ObjectToCharSequence((0)));
-_roundslider1._setvalue((int) (50));
-_pos_actuel = (int) (50);
-_pos_final = (int) (0);
-_pos_consigne = (int) (0);
+_roundslider1._setvalue(50);
+_pos_actuel = 50;
+_pos_final = 0;
+_pos_consigne = 0;
 return "";
 }
 public void  _bt_babord_click() throws Exception{
@@ -695,7 +693,7 @@ byte _pos = (byte)0;
 _pos_final = _roundslider1._getvalue();
 // Example: with _pos_actuel 50 and the slider at 70, _pos_consigne is -20, so 70 is sent and
 // becomes the current position.
-_pos_consigne = (int) ((_pos_actuel-_pos_final));
+_pos_consigne = _pos_actuel-_pos_final;
 if (_pos_consigne<=0) { 
 b4xpages._mainpage(ba)._sendposition((byte) (_pos_final));
 _pos_actuel = _pos_final;
@@ -730,10 +728,9 @@ ResumableSub_CentrePosition rsub = new ResumableSub_CentrePosition(this);
 rsub.resume(ba, null);
 }
 public int  _chartodigit(char _c) throws Exception{
-int _digit = 0;
 // Code-point difference from '0': '7' gives 7; non-digits are not rejected, for example 'A' gives
 // 17.
-_digit = (int) (anywheresoftware.b4a.keywords.Common.Asc(_c)-anywheresoftware.b4a.keywords.Common.Asc('0'));
+int _digit = anywheresoftware.b4a.keywords.Common.Asc(_c)-anywheresoftware.b4a.keywords.Common.Asc('0');
 anywheresoftware.b4a.keywords.Common.LogImpl("63473411",BA.NumberToString(_digit),0);
 if (true) return _digit;
 return 0;
@@ -750,15 +747,15 @@ _lblpos = new anywheresoftware.b4a.objects.LabelWrapper();
 _btnsend = new anywheresoftware.b4a.objects.ButtonWrapper();
 _lblposseekbar = new anywheresoftware.b4a.objects.LabelWrapper();
 // Slider units are scaled by 64, so the range is 0..3200.
-_seekmax = (int) (50*64);
-_seekmin = (int) (0);
-_seekrange = (int) (_seekmax-_seekmin);
-_pos_actuel = (int) (50);
-_pos_final = (int) (0);
-_pos_consigne = (int) (0);
+_seekmax = 50*64;
+_seekmin = 0;
+_seekrange = _seekmax-_seekmin;
+_pos_actuel = 50;
+_pos_final = 0;
+_pos_consigne = 0;
 _lblposmove = new B4XViewWrapper();
 _imgboat = new B4XViewWrapper();
-_degrees = (int) (0);
+_degrees = 0;
 _bt_speak = new B4XViewWrapper();
 return "";
 }
@@ -767,8 +764,7 @@ innerInitialize(ba);
 return "";
 }
 public String  _loglongashex(long _x) throws Exception{
-anywheresoftware.b4a.agraham.byteconverter.ByteConverter _bc = null;
-_bc = new anywheresoftware.b4a.agraham.byteconverter.ByteConverter();
+anywheresoftware.b4a.agraham.byteconverter.ByteConverter _bc = new anywheresoftware.b4a.agraham.byteconverter.ByteConverter();
 anywheresoftware.b4a.keywords.Common.LogImpl("63670020",_bc.HexFromBytes(_bc.LongsToBytes(new long[]{_x})),0);
 return "";
 }
@@ -792,7 +788,7 @@ public void  _msgbox_result(int _result) throws Exception{
 public String  _speak(String _texte) throws Exception{
 main._tts.Speak(_texte,anywheresoftware.b4a.keywords.Common.True);
 // blocks until the TTS engine has finished speaking
-while (main._ttsengine.RunMethod("isSpeaking",(Object[]) anywheresoftware.b4a.keywords.Common.Null).equals((Object)(anywheresoftware.b4a.keywords.Common.True))) {
+while (main._ttsengine.RunMethod("isSpeaking",(Object[]) anywheresoftware.b4a.keywords.Common.Null).equals(anywheresoftware.b4a.keywords.Common.True)) {
 }
 ;
 return "";
@@ -808,18 +804,18 @@ public String  _roundslider1_valuechanged(int _value) throws Exception{
 // 1600.
 if (_roundslider1._getvalue()<=49) { 
 _lblposmove.setText(BA.ObjectToCharSequence((_value-50)));
-_imgboat.setRotation((float) (_roundslider1._getvalue()-50));
+_imgboat.setRotation(_roundslider1._getvalue()-50);
 // 0x00FFFFFF: fully transparent white
 _roundslider1._setslidercolors(16777215,anywheresoftware.b4a.keywords.Common.Colors.Red);
 _lblposseekbar.setText(BA.ObjectToCharSequence(("Pos: "+BA.NumberToString(_value*64))));
  }else if(_roundslider1._getvalue()==50) { 
 _lblposmove.setText(BA.ObjectToCharSequence((0)));
-_imgboat.setRotation((float) (0));
+_imgboat.setRotation(0);
 _roundslider1._setslidercolors(16777215,anywheresoftware.b4a.keywords.Common.Colors.White);
 _lblposseekbar.setText(BA.ObjectToCharSequence(("Pos: "+BA.NumberToString(_value*64))));
  }else if(_roundslider1._getvalue()>=51) { 
 _lblposmove.setText(BA.ObjectToCharSequence((_value-50)));
-_imgboat.setRotation((float) (_roundslider1._getvalue()-50));
+_imgboat.setRotation(_roundslider1._getvalue()-50);
 _roundslider1._setslidercolors(16777215,anywheresoftware.b4a.keywords.Common.Colors.Green);
 _lblposseekbar.setText(BA.ObjectToCharSequence(("Pos: "+BA.NumberToString(_value*64))));
  }else {
@@ -831,21 +827,18 @@ public String  _onspeechtext(String _text) throws Exception{
 return "";
 }
 public int  _inthex(String _str) throws Exception{
-anywheresoftware.b4a.agraham.byteconverter.ByteConverter _bc = null;
-_bc = new anywheresoftware.b4a.agraham.byteconverter.ByteConverter();
+anywheresoftware.b4a.agraham.byteconverter.ByteConverter _bc = new anywheresoftware.b4a.agraham.byteconverter.ByteConverter();
 // Only the first int decoded from the hex string is returned; further bytes are ignored.
-if (true) return _bc.IntsFromBytes(_bc.HexToBytes(_str))[(int) (0)];
+if (true) return _bc.IntsFromBytes(_bc.HexToBytes(_str))[0];
 return 0;
 }
 public long  _longhex(String _str) throws Exception{
-anywheresoftware.b4a.agraham.byteconverter.ByteConverter _bc = null;
-byte[] _b = null;
-_bc = new anywheresoftware.b4a.agraham.byteconverter.ByteConverter();
-_b = new byte[(int) (8)];
+anywheresoftware.b4a.agraham.byteconverter.ByteConverter _bc = new anywheresoftware.b4a.agraham.byteconverter.ByteConverter();
+byte[] _b = new byte[8];
 ;
 // the four hex bytes go into the low half of the long
-anywheresoftware.b4a.keywords.Common.Bit.ArrayCopy(_bc.HexToBytes(_str),(int) (0),_b,(int) (4),(int) (4));
-if (true) return _bc.LongsFromBytes(_b)[(int) (0)];
+anywheresoftware.b4a.keywords.Common.Bit.ArrayCopy(_bc.HexToBytes(_str),0,_b,4,4);
+if (true) return _bc.LongsFromBytes(_b)[0];
 return 0L;
 }
 public void  _valider_annuler() throws Exception{
