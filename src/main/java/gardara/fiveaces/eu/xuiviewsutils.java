@@ -2,7 +2,6 @@ package gardara.fiveaces.eu;
 
 import android.view.HapticFeedbackConstants;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
@@ -40,10 +39,9 @@ public class xuiviewsutils {
 		}
 		customlistview._clvitem lastItem = clv._getrawlistitem(clv._getsize() - 1);
 		if (lastItem.Offset + lastItem.Panel.getHeight() < clv._asview().getHeight()) {
-			B4XViewWrapper _fillpanel = new B4XViewWrapper();
 			// Uses the process BA when there is one, so the panel is not tied to an activity
 			// context.
-			_fillpanel = B4XViewWrapper.XUI.CreatePanel(ba.processBA != null ? ba.processBA : ba, "");
+			B4XViewWrapper _fillpanel = B4XViewWrapper.XUI.CreatePanel(ba.processBA != null ? ba.processBA : ba, "");
 			_fillpanel.setColor(color);
 			// Example: view height 800, last item offset 500 and height 200 leave a filler of 100
 			// minus 3 dip.
@@ -77,7 +75,7 @@ public class xuiviewsutils {
 
 	public static String hapticFeedback(BA ba, anywheresoftware.b4a.objects.B4XViewWrapper v) throws Exception {
 		_initialize(ba);
-		JavaObject _jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (java.lang.Object) (v.getObject()));
+		JavaObject _jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), v.getObject());
 		// Calls the view's own performHapticFeedback by reflection, so v must wrap an Android
 		// View.
 		_jo.RunMethod("performHapticFeedback", new Object[]{HapticFeedbackConstants.VIRTUAL_KEY});
@@ -85,10 +83,9 @@ public class xuiviewsutils {
 	}
 
 	public static String setBitmapCentered(BA ba, anywheresoftware.b4a.objects.B4XViewWrapper iv, anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper b) throws Exception {
-		iv.SetBitmap((android.graphics.Bitmap) (b.getObject()));
-		ImageViewWrapper _imv = new anywheresoftware.b4a.objects.ImageViewWrapper();
+		iv.SetBitmap(b.getObject());
 		// iv must wrap an ImageView, or this cast throws.
-		_imv = (anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_imv, (ImageView) (iv.getObject()));
+		ImageViewWrapper _imv = (anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (ImageView) (iv.getObject()));
 		_imv.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 		return "";
 	}
@@ -96,12 +93,11 @@ public class xuiviewsutils {
 	public static b4ximageview createImageView(BA ba) throws Exception {
 		b4ximageview _imv = new gardara.fiveaces.eu.b4ximageview();
 		_imv._initialize(ba, Common.Null, "");
-		B4XViewWrapper _p = new anywheresoftware.b4a.objects.B4XViewWrapper();
-		_p = B4XViewWrapper.XUI.CreatePanel(ba.processBA != null ? ba.processBA : ba, "");
+		B4XViewWrapper _p = B4XViewWrapper.XUI.CreatePanel(ba.processBA != null ? ba.processBA : ba, "");
 		// The 100 x 100 dip base panel is passed to the designer call below.
-		_p.SetLayoutAnimated((int) (0), (int) (0), (int) (0), Common.DipToCurrent((int) (100)), Common.DipToCurrent((int) (100)));
+		_p.SetLayoutAnimated(0, 0, 0, Common.DipToCurrent(100), Common.DipToCurrent(100));
 		// No label is passed, so text properties come only from this map.
-		_imv._designercreateview(_p.getObject(), (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (TextView) (Common.Null)), Common.createMap(new Object[] {"Round", false, "ResizeMode", "FIT", "BackgroundColor", (Object) (0xffaaaaaa), "CornersRadius", (Object) (0)}));
+		_imv._designercreateview(_p.getObject(), (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), Common.Null), Common.createMap(new Object[] {"Round", false, "ResizeMode", "FIT", "BackgroundColor", 0xffaaaaaa, "CornersRadius", 0}));
 		return _imv;
 	}
 
@@ -112,8 +108,8 @@ public class xuiviewsutils {
 	}
 
 	public static String setBackgroundAlpha(BA ba, anywheresoftware.b4a.objects.B4XViewWrapper v, float a) throws Exception {
-		JavaObject _jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (java.lang.Object) (v.getObject()));
-		_jo.RunMethod("setAlpha", new Object[]{(Object) (a)});
+		JavaObject _jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), v.getObject());
+		_jo.RunMethod("setAlpha", new Object[]{a});
 		return "";
 	}
 

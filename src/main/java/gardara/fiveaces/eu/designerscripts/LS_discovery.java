@@ -19,7 +19,7 @@ anchors.get("anotherprogressbar1").vw.setLeft(anchors.get("panel1").vw.getLeft()
 anchors.get("anotherprogressbar1").vw.setTop((int)((anchors.get("panel1").vw.getTop()+(120d*scale))));
 anchors.get("btnsearchfordevices").vw.setTop((int)((anchors.get("anotherprogressbar1").vw.getTop()+anchors.get("anotherprogressbar1").vw.getHeight()+(40d*scale))));
 anchors.get("btnsearchfordevices").vw.setLeft((int)((anchors.get("panel1").vw.getLeft()+40d*scale)));
-anchors.get("btnallowconnection").vw.setTop((int)(anchors.get("btnsearchfordevices").vw.getTop()));
+anchors.get("btnallowconnection").vw.setTop(anchors.get("btnsearchfordevices").vw.getTop());
 anchors.get("btnallowconnection").vw.setLeft((int)((anchors.get("panel1").vw.getLeft()+anchors.get("panel1").vw.getWidth()-40d*scale-anchors.get("btnallowconnection").vw.getWidth())));
 anchors.get("clv").vw.setTop((int)((anchors.get("btnsearchfordevices").vw.getTop()+anchors.get("btnsearchfordevices").vw.getHeight()+40d*scale)));
 // This top is the one kept: the list's bottom edge sits 20*scale above the bottom of panel1.
